@@ -1,0 +1,45 @@
+package dev.jab125.limitedworlds.f;
+
+import net.minecraft.class_6910;
+import net.minecraft.class_6916;
+import net.minecraft.class_7243;
+
+/**
+ * Passes the input through unchanged; it only wraps the input so the visitor can rebuild it.
+ */
+public record LimitedWorldTransformer(class_6910 input) implements class_6916.class_6943 {
+    public static final class_7243<LimitedWorldTransformer> CODEC;
+
+    public double method_40518(class_6910.class_6912 context, double value) {
+        return value;
+    }
+
+    @Override
+    public class_6910 method_40469(class_6910.class_6915 visitor) {
+        return visitor.apply(new LimitedWorldTransformer(this.input.method_40469(visitor)));
+    }
+
+    /**
+     * Double.MIN_VALUE is the smallest positive double, not the most negative one, so the reported
+     * lower bound is just above zero.
+     */
+    public double comp_377() {
+        return Double.MIN_VALUE;
+    }
+
+    public double comp_378() {
+        return 1.7976931348623157e308;
+    }
+
+    public class_7243<? extends class_6910> method_41062() {
+        return CODEC;
+    }
+
+    public class_6910 comp_379() {
+        return this.input;
+    }
+
+    static {
+        CODEC = class_6916.method_41069(LimitedWorldTransformer::new, LimitedWorldTransformer::input);
+    }
+}

@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(class_4970.class_4971.class)
 public class BlockBehaviourBlockStateBaseMixin {
-    @Inject(method = "getCollisionShape(Lnet/minecraft/world/level/BlockGetter;Lnet/minecraft/core/BlockPos;)Lnet/minecraft/world/phys/shapes/VoxelShape;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_26220(Lnet/minecraft/class_1922;Lnet/minecraft/class_2338;)Lnet/minecraft/class_265;", at = @At("HEAD"), cancellable = true)
     void solidOutsideBorder(class_1922 level, class_2338 pos, CallbackInfoReturnable<class_265> cir) {
         // Dimension is found by comparing the level's dimension type with the registry entry for
         // that key. Only levels that are accessors qualify; any other getter keeps the vanilla
@@ -51,7 +51,7 @@ public class BlockBehaviourBlockStateBaseMixin {
      * Same rule as the overload above. Both overloads need it because either can be called
      * directly.
      */
-    @Inject(method = "getCollisionShape(Lnet/minecraft/world/level/BlockGetter;Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/phys/shapes/CollisionContext;)Lnet/minecraft/world/phys/shapes/VoxelShape;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_26194(Lnet/minecraft/class_1922;Lnet/minecraft/class_2338;Lnet/minecraft/class_3726;)Lnet/minecraft/class_265;", at = @At("HEAD"), cancellable = true)
     void solidOutsideBorder(class_1922 level, class_2338 pos, class_3726 context, CallbackInfoReturnable<class_265> cir) {
         if (level instanceof class_1936 levelAccessor && levelAccessor.method_30349()
             .method_30530(class_7924.field_41241)

@@ -33,7 +33,7 @@ public class ChunkStatusTasksMixin {
     /**
      * Runs after biome decoration so features placed near the edge are overwritten too.
      */
-    @Inject(method = "generateFeatures", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/chunk/ChunkGenerator;applyBiomeDecoration(Lnet/minecraft/world/level/WorldGenLevel;Lnet/minecraft/world/level/chunk/ChunkAccess;Lnet/minecraft/world/level/StructureManager;)V", shift = At.Shift.AFTER))
+    @Inject(method = "method_57610(Lnet/minecraft/class_9312;Lnet/minecraft/class_9770;Lnet/minecraft/class_9762;Lnet/minecraft/class_2791;)Ljava/util/concurrent/CompletableFuture;", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2794;method_12102(Lnet/minecraft/class_5281;Lnet/minecraft/class_2791;Lnet/minecraft/class_5138;)V", shift = At.Shift.AFTER))
     private static void afterFeatures(class_9312 worldGenContext, class_9770 step, class_9762<class_9761> cache, class_2791 chunk, CallbackInfoReturnable<CompletableFuture<class_2791>> cir) {
         applyWorldBorder(worldGenContext, chunk);
     }
@@ -133,7 +133,7 @@ public class ChunkStatusTasksMixin {
                     var apply = function.apply(blockPos);
                     if (apply != null) {
                         // The last argument is false, which skips the moved-by-piston flag. Each
-                        // replaced block is also marked for post-processing.
+                        // replaced block also loses its block entity.
                         access.method_12010(blockPos, apply.method_9564(), false);
                         access.method_12041(blockPos);
                     }
@@ -152,8 +152,9 @@ public class ChunkStatusTasksMixin {
                 var apply = function.apply(columnPos);
                 if (apply != null) {
                     for (int y = access.method_31607(); y <= access.method_31600(); y++) {
-                        access.method_12010(new class_2338(x, y, z), apply.method_9564(), false);
-                        access.method_12041(columnPos);
+                        class_2338 blockPos = new class_2338(x, y, z);
+                        access.method_12010(blockPos, apply.method_9564(), false);
+                        access.method_12041(blockPos);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public abstract class EndDragonFightMixin {
 	 * instead of the vanilla count. Saved data is kept when present; otherwise the list is
 	 * shuffled with the world seed.
 	 */
-	@Inject(method = "<init>(Lnet/minecraft/server/level/ServerLevel;JLnet/minecraft/world/level/dimension/end/EndDragonFight$Data;)V", at = @At("RETURN"))
+	@Inject(method = "<init>(Lnet/minecraft/class_3218;JLnet/minecraft/class_2881$class_8576;)V", at = @At("RETURN"))
 	private void resetGateways(class_3218 level, long seed, class_2881.class_8576 data, CallbackInfo ci) {
 		field_13121.clear();
 		field_13121.addAll(data.comp_1546().orElseGet(() -> {
@@ -49,14 +49,12 @@ public abstract class EndDragonFightMixin {
 	}
 
 	// Places each new gateway next to one of the configured outer end islands.
-	@Inject(method = "spawnNewGateway()V", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "method_12519()V", at = @At("HEAD"), cancellable = true)
 	private void spawnIslandGateway(CallbackInfo ci) {
 		if (!this.field_13121.isEmpty()) {
-			this.field_13121.remove(this.field_13121.size() - 1);
-			// The index counts gateways already spawned. After the first removal it is amount -
-			// (amount - 1) - 1 = 0, so islands are used in array order. This means the shuffled
-			// values themselves are never used.
-			var endIslandAngle = LimitedWorlds.END_ISLAND_ANGLES[LimitedWorldsConfig.getInstance().outerEndIslandAmount() - field_13121.size() - 1];
+			int island = this.field_13121.remove(this.field_13121.size() - 1);
+			// The removed entry is the island's index, so islands are used in the shuffled order.
+			var endIslandAngle = LimitedWorlds.END_ISLAND_ANGLES[island];
 			Point2D point2D = LimitedWorlds.pointBlocksAwayFromCentre(endIslandAngle, 65);
 			this.method_12516(new class_2338(point2D.x(), 75, point2D.z()));
 		}

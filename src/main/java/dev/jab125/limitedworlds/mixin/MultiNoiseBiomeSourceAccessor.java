@@ -16,6 +16,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(class_4766.class)
 public interface MultiNoiseBiomeSourceAccessor {
-    @Accessor
+    @Accessor("field_34498")
     Either<class_6544.class_6547<class_6880<class_1959>>, class_6880<class_8197>> getParameters();
 }

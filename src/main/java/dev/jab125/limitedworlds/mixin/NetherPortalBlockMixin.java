@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 @Mixin(class_2423.class)
 public class NetherPortalBlockMixin {
     // Scales portal coordinates by the ratio of the configured overworld and nether radii.
-    @ModifyVariable(method = "getPortalDestination", at = @At("STORE"))
+    @ModifyVariable(method = "method_60770(Lnet/minecraft/class_3218;Lnet/minecraft/class_1297;Lnet/minecraft/class_2338;)Lnet/minecraft/class_5454;", at = @At("STORE"))
     double scalePortal(double scale, @Local(ordinal = 0, argsOnly = true) class_3218 level, @Local(ordinal = 1) class_3218 destination) {
         LimitedWorldsConfig instance = LimitedWorldsConfig.getInstance();
         if (!instance.manageNetherScale()) return scale;

@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_6872.class)
 public class RandomSpreadStructurePlacementMixin {
-    @Inject(method = "getPotentialStructureChunk", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_40169(JII)Lnet/minecraft/class_1923;", at = @At("HEAD"), cancellable = true)
     private void getPotentialStructureChunk(long seed, int regionX, int regionZ, CallbackInfoReturnable<class_1923> cir) {
         int salt = ((StructurePlacementAccessor) this).getSalt();
         // These salts act as markers for the mod's end-city and stronghold placements. Any other
@@ -41,17 +41,17 @@ public class RandomSpreadStructurePlacementMixin {
     }
 
 
-    @Inject(method = "isPlacementChunk", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_40168(Lnet/minecraft/class_7869;II)Z", at = @At("HEAD"), cancellable = true)
     private void isPlacementChunk(class_7869 structureState, int x, int z, CallbackInfoReturnable<Boolean> cir) {
         if (((StructurePlacementAccessor) this).getSalt() == 599595594) {
             class_5819 orCreateRandomFactory = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen"));
             // Concatenating x and z gives a key that can collide, for example (1, 23) and (12, 3).
             class_5819 orCreateRandomFactory2 = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen2" + x + z));
             int guaranteed = orCreateRandomFactory.method_43048(LimitedWorldsConfig.getInstance().outerEndIslandAmount());
-            int index = 0;
+            int index = -1;
             // Only chunks that hold an island's structure position can be chosen. Each one is
-            // always picked when its 1-based index equals guaranteed; otherwise it has a 1 in 4
-            // chance.
+            // always picked when its index, counted from 0 like guaranteed, equals guaranteed;
+            // otherwise it has a 1 in 4 chance.
             for (var endIslandAngle : LimitedWorlds.END_ISLAND_ANGLES) {
                 index++;
                 var pos = LimitedWorlds.pointBlocksAwayFromCentre(endIslandAngle, LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 96);

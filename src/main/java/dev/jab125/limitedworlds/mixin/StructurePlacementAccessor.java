@@ -10,6 +10,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(class_6874.class)
 public interface StructurePlacementAccessor {
-    @Accessor
+    @Accessor("field_37779")
     int getSalt();
 }

@@ -33,7 +33,7 @@ public abstract class StructurePlacementMixin {
     @Shadow
     protected abstract boolean method_40168(class_7869 structureState, int x, int z);
 
-    @WrapMethod(method = "isStructureChunk")
+    @WrapMethod(method = "method_41639(Lnet/minecraft/class_7869;II)Z")
     boolean wrapIsStructureChunk(class_7869 structureState, int x, int z, Operation<Boolean> original) {
         class_1966 biomeSource = ((ChunkGeneratorStructureStateAccessor) structureState).getBiomeSource();
         // Both early returns call method_40168 directly, skipping the original body and the limit

@@ -22,7 +22,7 @@ public abstract class SurfaceRulesMixin {
          * Runs at the head of bootstrap, so the three codecs are registered before any vanilla
          * entry and before bootstrap returns.
          */
-        @Inject(method = "bootstrap", at = @At("HEAD"))
+        @Inject(method = "method_39070(Lnet/minecraft/class_2378;)Lcom/mojang/serialization/MapCodec;", at = @At("HEAD"))
         private static void bootstrap(class_2378<MapCodec<? extends class_6686.class_6693>> registry, CallbackInfoReturnable<MapCodec<? extends class_6686.class_6693>> cir) {
             // The namespaced ids keep these entries apart from vanilla ids in the same registry.
             // The strings must not change, or surface rules that use them stop parsing.

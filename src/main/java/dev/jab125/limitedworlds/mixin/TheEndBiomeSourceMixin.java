@@ -37,7 +37,7 @@ public class TheEndBiomeSourceMixin {
     @Final
     private class_6880<class_1959> field_26701;
 
-    @Inject(method = "getNoiseBiome", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_38109(IIILnet/minecraft/class_6544$class_6552;)Lnet/minecraft/class_6880;", at = @At("HEAD"), cancellable = true)
     private void getLimitedNoiseBiome(int x, int y, int z, class_6544.class_6552 sampler,
                                        CallbackInfoReturnable<class_6880<class_1959>> cir) {
         class_6880<class_1959> biome = this.field_26700;

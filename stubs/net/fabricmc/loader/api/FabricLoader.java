@@ -1,0 +1,15 @@
+// Stand-in for Fabric Loader's FabricLoader: the config folder and the installed mods.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() {
+        return FabricLoaderImpl.INSTANCE;
+    }
+
+    Path getConfigDir();
+
+    boolean isModLoaded(String id);
+}

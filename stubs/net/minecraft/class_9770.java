@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ChunkStep.
+package net.minecraft;
+
+public record class_9770() {
+}

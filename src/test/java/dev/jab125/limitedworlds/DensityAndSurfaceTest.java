@@ -74,6 +74,8 @@ class DensityAndSurfaceTest {
         class_6910 transformer3 = new LimitedWorldTransformer3(ONE);
         assertEquals(0.0, at(transformer3, 2561, 64));
         assertEquals(1.0, at(transformer3, 2560, 64));
+        class_6910 negative = new LimitedWorldTransformer3(new class_6916.Constant(-0.5));
+        assertTrue(at(negative, 2560, 64) >= negative.comp_377());
     }
 
     @Test

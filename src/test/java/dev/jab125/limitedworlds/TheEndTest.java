@@ -58,6 +58,10 @@ class TheEndTest {
         saved.method_12519();
         saved.method_12519();
         assertEquals(gatewaysToward(List.of(2, 0)), saved.getPlacedGateways());
+
+        class_2881 savedWithMoreIslands = new class_2881(TestWorld.END, TestWorld.SEED, new class_2881.class_8576(Optional.of(List.of(5, 2, 19, 0))));
+        for (int i = 0; i < 4; i++) savedWithMoreIslands.method_12519();
+        assertEquals(gatewaysToward(List.of(2, 0)), savedWithMoreIslands.getPlacedGateways());
     }
 
     @Test

@@ -34,7 +34,7 @@ public record CaveBiomeFixer(class_6910 input) implements class_6916.class_6943 
     }
 
     public double comp_377() {
-        return Double.MIN_VALUE;
+        return -1.7976931348623157e308;
     }
 
     public double comp_378() {

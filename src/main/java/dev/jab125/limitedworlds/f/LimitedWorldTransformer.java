@@ -20,11 +20,10 @@ public record LimitedWorldTransformer(class_6910 input) implements class_6916.cl
     }
 
     /**
-     * Double.MIN_VALUE is the smallest positive double, not the most negative one, so the reported
-     * lower bound is just above zero.
+     * The lower bound is the most negative double, as negative input values pass through too.
      */
     public double comp_377() {
-        return Double.MIN_VALUE;
+        return -1.7976931348623157e308;
     }
 
     public double comp_378() {

@@ -26,7 +26,7 @@ public record LimitedWorldTransformer3(class_6910 input) implements class_6916.c
     }
 
     public double comp_377() {
-        return Double.MIN_VALUE;
+        return -1.7976931348623157e308;
     }
 
     public double comp_378() {

@@ -35,8 +35,8 @@ public abstract class EndDragonFightMixin {
 
 	/**
 	 * After construction, rebuilds the gateway list with one entry per configured outer island
-	 * instead of the vanilla count. Saved data is kept when present; otherwise the list is
-	 * shuffled with the world seed.
+	 * instead of the vanilla count. Saved data is kept when present, less the entries past the
+	 * configured islands; otherwise the list is shuffled with the world seed.
 	 */
 	@Inject(method = "<init>(Lnet/minecraft/class_3218;JLnet/minecraft/class_2881$class_8576;)V", at = @At("RETURN"))
 	private void resetGateways(class_3218 level, long seed, class_2881.class_8576 data, CallbackInfo ci) {
@@ -46,6 +46,7 @@ public abstract class EndDragonFightMixin {
 			class_156.method_43028(objectArrayList, class_5819.method_43049(seed));
 			return objectArrayList;
 		}));
+		field_13121.removeIf(island -> island >= LimitedWorldsConfig.getInstance().outerEndIslandAmount());
 	}
 
 	// Places each new gateway next to one of the configured outer end islands.

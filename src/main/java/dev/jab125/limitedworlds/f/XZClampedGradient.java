@@ -37,7 +37,7 @@ public record XZClampedGradient(int fromXZ, int toXZ, double fromValue, double t
     }
 
     public class_7243<? extends class_6910> method_41062() {
-        return (class_7243)CODEC;
+        return CODEC;
     }
 
     static {

@@ -48,7 +48,7 @@ public record XZClampedGradientConfig() implements class_6910.class_6913 {
     }
 
     public class_7243<? extends class_6910> method_41062() {
-        return (class_7243)CODEC;
+        return CODEC;
     }
 
     static {

@@ -38,10 +38,8 @@ public abstract class DensityFunctionsMixin {
 		method_41067(registry, "limited-worlds:transformer2", LimitedWorldTransformer2.CODEC);
 		method_41067(registry, "limited-worlds:transformer3", LimitedWorldTransformer3.CODEC);
 
-		// The double cast is needed because these codecs are declared with a type that does not
-		// fit the registry's generic bound.
-		method_41067(registry, "limited-worlds:horizontal_clamped_gradient", (class_7243<? extends class_6910>) (class_7243) XZClampedGradient.CODEC);
-		method_41067(registry, "limited-worlds:horizontal_clamped_gradient_config", (class_7243<? extends class_6910>) (class_7243) XZClampedGradientConfig.CODEC);
+		method_41067(registry, "limited-worlds:horizontal_clamped_gradient", XZClampedGradient.CODEC);
+		method_41067(registry, "limited-worlds:horizontal_clamped_gradient_config", XZClampedGradientConfig.CODEC);
 		method_41067(registry, "limited-worlds:height_limiter", HeightLimiter.CODEC);
 		method_41067(registry, "limited-worlds:cave_biome_fixer", CaveBiomeFixer.CODEC);
 

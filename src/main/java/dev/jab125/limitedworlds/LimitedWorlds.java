@@ -101,8 +101,7 @@ public class LimitedWorlds implements ModInitializer {
     public static int distance(int x, int z) {
         if (x > 0) x++;
         if (z > 0) z++;
-        int res = Math.max(Math.abs(x), Math.abs(z));
-        return res;
+        return Math.max(Math.abs(x), Math.abs(z));
     }
     /**
      * Same shift as distance, but Euclidean and truncated toward zero.

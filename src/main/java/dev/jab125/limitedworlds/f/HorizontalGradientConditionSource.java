@@ -52,8 +52,6 @@ public record HorizontalGradientConditionSource(class_2960 randomName, Horizonta
                 } else if (k >= j) {
                     return false;
                 } else {
-                    // The value l is computed but never read.
-                    int l = this.field_35623.field_35609 + this.field_35623.field_35610;
                     // Chance of true drops linearly from 1 at i to 0 at j; with i=10 and j=20,
                     // k=15 gives 0.5.
                     double d = class_3532.method_33722(k, i, j, 1, 0);

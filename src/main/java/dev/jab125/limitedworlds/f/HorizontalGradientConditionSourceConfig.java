@@ -43,7 +43,6 @@ public record HorizontalGradientConditionSourceConfig() implements class_6686.cl
                 } else if (k >= j) {
                     return false;
                 } else {
-                    int l = this.field_35623.field_35609 + this.field_35623.field_35610;
                     // With radius 100 the band is 95 to 100, so k=97 gives a 0.6 chance of true.
                     double d = class_3532.method_33722(k, i, j, 1, 0);
                     class_5819 randomSource = positionalRandomFactory.method_38418(this.field_35623.field_35609, this.field_35623.field_35617, this.field_35623.field_35610);

@@ -15,8 +15,7 @@ public record Point2D(int x, int z) {
     public static int distance(int x, int z) {
         if (x > 0) x++;
         if (z > 0) z++;
-        int max = Math.max(Math.abs(x), Math.abs(z));
-        return max;
+        return Math.max(Math.abs(x), Math.abs(z));
     }
 
     /**

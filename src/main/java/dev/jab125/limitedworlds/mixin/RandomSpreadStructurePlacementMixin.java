@@ -77,7 +77,6 @@ public class RandomSpreadStructurePlacementMixin {
     private class_5819 createRandom(long levelSeed, class_2960 resourceLocation) {
         class_6677 xoroshiroRandomSource = new class_6677(levelSeed);
         class_6574 splitter = xoroshiroRandomSource.method_38421();
-        class_5819 randomSource = splitter.method_39000(resourceLocation);
-        return randomSource;
+        return splitter.method_39000(resourceLocation);
     }
 }

@@ -46,7 +46,7 @@ public abstract class StructurePlacementMixin {
         // A direct parameter list (left side of the Either) keeps overworld true. Only a preset
         // holder matching field_24723 clears it.
         boolean overworld = true;
-        if (biomeSource instanceof class_4766 multiNoiseBiomeSource && biomeSource instanceof MultiNoiseBiomeSourceAccessor accessor) {
+        if (biomeSource instanceof class_4766 && biomeSource instanceof MultiNoiseBiomeSourceAccessor accessor) {
             Either<class_6544.class_6547<class_6880<class_1959>>, class_6880<class_8197>> parameters = accessor.getParameters();
             if (parameters.right().isPresent() && parameters.right().get().method_40226(class_8197.class_5305.field_24723.comp_1309()))
                 overworld = false;

@@ -42,7 +42,6 @@ public class TheEndBiomeSourceMixin {
                                        CallbackInfoReturnable<class_6880<class_1959>> cir) {
         class_6880<class_1959> biome = this.field_26700;
         int blockX = class_5742.method_33101(x);
-        class_5742.method_33101(y);
         int blockZ = class_5742.method_33101(z);
         // The long casts keep the squares from overflowing int when chunk coordinates are large.
         int chunkX = class_4076.method_18675(blockX);

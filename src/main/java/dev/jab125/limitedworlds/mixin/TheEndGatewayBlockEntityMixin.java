@@ -26,10 +26,8 @@ public abstract class TheEndGatewayBlockEntityMixin {
     @Overwrite
     private static class_243 method_31701(class_3218 level, class_2338 pos) {
         class_243 vec3 = new class_243(pos.method_10263(), 0.0, pos.method_10260()).method_1029();
-        int i = 1024;
         // Example: a gateway at x = 100, z = 0 with distance 1000 yields (1048, 0, 0).
-        class_243 vec32 = vec3.method_1021(LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 48.0);
-        return vec32;
+        return vec3.method_1021(LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 48.0);
     }
 
     @Shadow

@@ -54,7 +54,7 @@ public class RandomSpreadStructurePlacementMixin {
             // otherwise it has a 1 in 4 chance.
             for (var endIslandAngle : LimitedWorlds.END_ISLAND_ANGLES) {
                 index++;
-                var pos = LimitedWorlds.pointBlocksAwayFromCentre(endIslandAngle, LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 96);
+                var pos = LimitedWorlds.pointBlocksAwayFromCentre(endIslandAngle, LimitedWorldsConfig.getInstance().outerEndIslandDistance() + LimitedWorlds.TheEnd.ISLAND_RADII);
                 class_1923 pos2 = new class_1923(class_4076.method_18675(pos.x()), class_4076.method_18675(pos.z()));
                 if (x == pos2.field_9181 && z == pos2.field_9180) {
                     cir.setReturnValue(guaranteed == index || orCreateRandomFactory2.method_43048(4) == 0);

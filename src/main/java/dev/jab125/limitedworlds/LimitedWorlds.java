@@ -127,7 +127,7 @@ public class LimitedWorlds implements ModInitializer {
      * Fixed at class initialisation from the config, loading it if needed; later config changes do
      * not move the islands.
      */
-    public static final int[] END_ISLAND_ANGLES = _endIslandAngles(LimitedWorldsConfig.getInstance().outerEndIslandAmount());
+    public static final int[] END_ISLAND_ANGLES = endIslandAngles(LimitedWorldsConfig.getInstance().outerEndIslandAmount());
 
     static {
         System.out.println(Arrays.toString(END_ISLAND_ANGLES));
@@ -137,7 +137,7 @@ public class LimitedWorlds implements ModInitializer {
      * Evenly spaced starting at 90: 4 islands pass 90, 180, 270, 360 to method_15392. The assert
      * runs only with -ea; the config codec already limits the count to factors of 360.
      */
-    private static int[] _endIslandAngles(int islands) {
+    private static int[] endIslandAngles(int islands) {
         assert 360 % islands == 0;
         IntArrayList list = new IntArrayList(360/islands);
         for (int i = 0; i < islands; i++) {

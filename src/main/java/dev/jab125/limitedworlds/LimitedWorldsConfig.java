@@ -75,14 +75,14 @@ public record LimitedWorldsConfig(int overworldRadius,
         instance = config;
     }
 
-    private static void addPropertyIfMissing(JsonObject asJsonObject, String key, boolean value) {
-        if (!asJsonObject.has(key)) {
-            asJsonObject.addProperty(key, value);
+    private static void addPropertyIfMissing(JsonObject jsonObject, String key, boolean value) {
+        if (!jsonObject.has(key)) {
+            jsonObject.addProperty(key, value);
         }
     }
-    private static void addPropertyIfMissing(JsonObject asJsonObject, String key, int value) {
-        if (!asJsonObject.has(key)) {
-            asJsonObject.addProperty(key, value);
+    private static void addPropertyIfMissing(JsonObject jsonObject, String key, int value) {
+        if (!jsonObject.has(key)) {
+            jsonObject.addProperty(key, value);
         }
     }
 

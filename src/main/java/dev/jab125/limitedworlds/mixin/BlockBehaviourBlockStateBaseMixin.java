@@ -35,10 +35,10 @@ public class BlockBehaviourBlockStateBaseMixin {
             if (!LimitedWorlds.isInsideEnd(pos.method_10263(), pos.method_10260())) {
                 cir.setReturnValue(class_259.method_1077());
             }
-        } else if (level instanceof class_1936 levelAccessor1 && levelAccessor1.method_30349()
+        } else if (level instanceof class_1936 levelAccessor && levelAccessor.method_30349()
             .method_30530(class_7924.field_41241)
             .method_29107(class_7134.field_37666)
-            .equals(levelAccessor1.method_8597())) {
+            .equals(levelAccessor.method_8597())) {
             // In the overworld only a thin band just past the radius is solid, not the whole
             // outside.
             if (LimitedWorlds.isOneOrTwoBlocksOutsideOverworld(pos.method_10263(), pos.method_10260())) {
@@ -60,10 +60,10 @@ public class BlockBehaviourBlockStateBaseMixin {
             if (!LimitedWorlds.isInsideEnd(pos.method_10263(), pos.method_10260())) {
                 cir.setReturnValue(class_259.method_1077());
             }
-        } else if (level instanceof class_1936 levelAccessor1 && levelAccessor1.method_30349()
+        } else if (level instanceof class_1936 levelAccessor && levelAccessor.method_30349()
             .method_30530(class_7924.field_41241)
             .method_29107(class_7134.field_37666)
-            .equals(levelAccessor1.method_8597())) {
+            .equals(levelAccessor.method_8597())) {
             if (LimitedWorlds.isOneOrTwoBlocksOutsideOverworld(pos.method_10263(), pos.method_10260())) {
                 cir.setReturnValue(class_259.method_1077());
             }

@@ -124,17 +124,17 @@ public class ChunkStatusTasksMixin {
      * leaves that block as it is.
      */
     @Unique
-    private static void forEveryBlock(class_9312 chunk, class_2791 access, Function<class_2338, @Nullable class_2248> function) {
+    private static void forEveryBlock(class_9312 context, class_2791 access, Function<class_2338, @Nullable class_2248> function) {
         class_1923 pos = access.method_12004();
         for (int y = access.method_31607(); y <= access.method_31600(); y++) {
             for (int x = pos.method_8326(); x <= pos.method_8327(); x++) {
                 for (int z = pos.method_8328(); z <= pos.method_8329(); z++) {
                     class_2338 blockPos = new class_2338(x, y, z);
-                    var apply = function.apply(blockPos);
-                    if (apply != null) {
+                    var block = function.apply(blockPos);
+                    if (block != null) {
                         // The last argument is false, which skips the moved-by-piston flag. Each
                         // replaced block also loses its block entity.
-                        access.method_12010(blockPos, apply.method_9564(), false);
+                        access.method_12010(blockPos, block.method_9564(), false);
                         access.method_12041(blockPos);
                     }
                 }
@@ -143,17 +143,17 @@ public class ChunkStatusTasksMixin {
     }
 
     @Unique
-    private static void forEveryColumn(class_9312 chunk, class_2791 access, Function<class_2338, @Nullable class_2248> function) {
+    private static void forEveryColumn(class_9312 context, class_2791 access, Function<class_2338, @Nullable class_2248> function) {
         class_1923 pos = access.method_12004();
         for (int x = pos.method_8326(); x <= pos.method_8327(); x++) {
             for (int z = pos.method_8328(); z <= pos.method_8329(); z++) {
                 // Y is fixed at 0 because the function reads only x and z.
                 class_2338 columnPos = new class_2338(x, 0, z);
-                var apply = function.apply(columnPos);
-                if (apply != null) {
+                var block = function.apply(columnPos);
+                if (block != null) {
                     for (int y = access.method_31607(); y <= access.method_31600(); y++) {
                         class_2338 blockPos = new class_2338(x, y, z);
-                        access.method_12010(blockPos, apply.method_9564(), false);
+                        access.method_12010(blockPos, block.method_9564(), false);
                         access.method_12041(blockPos);
                     }
                 }

@@ -33,7 +33,7 @@ public abstract class DensityFunctionsMixin {
 	}
 
 	@Inject(method = "method_41066(Lnet/minecraft/class_2378;)Lcom/mojang/serialization/MapCodec;", at = @At("HEAD"))
-	private static void endBot(class_2378<MapCodec<? extends class_6910>> registry, CallbackInfoReturnable<MapCodec<? extends class_6910>> cir) {
+	private static void bootstrap(class_2378<MapCodec<? extends class_6910>> registry, CallbackInfoReturnable<MapCodec<? extends class_6910>> cir) {
 		method_41067(registry, "limited-worlds:transformer", LimitedWorldTransformer.CODEC);
 		method_41067(registry, "limited-worlds:transformer2", LimitedWorldTransformer2.CODEC);
 		method_41067(registry, "limited-worlds:transformer3", LimitedWorldTransformer3.CODEC);

@@ -42,9 +42,9 @@ public abstract class EndDragonFightMixin {
 	private void resetGateways(class_3218 level, long seed, class_2881.class_8576 data, CallbackInfo ci) {
 		field_13121.clear();
 		field_13121.addAll(data.comp_1546().orElseGet(() -> {
-			ObjectArrayList<Integer> objectArrayList = new ObjectArrayList<>(ContiguousSet.create(Range.closedOpen(0, LimitedWorldsConfig.getInstance().outerEndIslandAmount()), DiscreteDomain.integers()));
-			class_156.method_43028(objectArrayList, class_5819.method_43049(seed));
-			return objectArrayList;
+			ObjectArrayList<Integer> islands = new ObjectArrayList<>(ContiguousSet.create(Range.closedOpen(0, LimitedWorldsConfig.getInstance().outerEndIslandAmount()), DiscreteDomain.integers()));
+			class_156.method_43028(islands, class_5819.method_43049(seed));
+			return islands;
 		}));
 		field_13121.removeIf(island -> island >= LimitedWorldsConfig.getInstance().outerEndIslandAmount());
 	}

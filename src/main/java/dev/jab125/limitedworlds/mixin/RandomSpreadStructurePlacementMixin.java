@@ -44,10 +44,10 @@ public class RandomSpreadStructurePlacementMixin {
     @Inject(method = "method_40168(Lnet/minecraft/class_7869;II)Z", at = @At("HEAD"), cancellable = true)
     private void isPlacementChunk(class_7869 structureState, int x, int z, CallbackInfoReturnable<Boolean> cir) {
         if (((StructurePlacementAccessor) this).getSalt() == 599595594) {
-            class_5819 orCreateRandomFactory = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen"));
+            class_5819 islandRandom = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen"));
             // Concatenating x and z gives a key that can collide, for example (1, 23) and (12, 3).
-            class_5819 orCreateRandomFactory2 = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen2" + x + z));
-            int guaranteed = orCreateRandomFactory.method_43048(LimitedWorldsConfig.getInstance().outerEndIslandAmount());
+            class_5819 chunkRandom = createRandom(structureState.method_46714(), class_2960.method_60656("end-city-gen2" + x + z));
+            int guaranteed = islandRandom.method_43048(LimitedWorldsConfig.getInstance().outerEndIslandAmount());
             int index = -1;
             // Only chunks that hold an island's structure position can be chosen. Each one is
             // always picked when its index, counted from 0 like guaranteed, equals guaranteed;
@@ -55,9 +55,9 @@ public class RandomSpreadStructurePlacementMixin {
             for (var endIslandAngle : LimitedWorlds.END_ISLAND_ANGLES) {
                 index++;
                 var pos = LimitedWorlds.pointBlocksAwayFromCentre(endIslandAngle, LimitedWorldsConfig.getInstance().outerEndIslandDistance() + LimitedWorlds.TheEnd.ISLAND_RADII);
-                class_1923 pos2 = new class_1923(class_4076.method_18675(pos.x()), class_4076.method_18675(pos.z()));
-                if (x == pos2.field_9181 && z == pos2.field_9180) {
-                    cir.setReturnValue(guaranteed == index || orCreateRandomFactory2.method_43048(4) == 0);
+                class_1923 chunkPos = new class_1923(class_4076.method_18675(pos.x()), class_4076.method_18675(pos.z()));
+                if (x == chunkPos.field_9181 && z == chunkPos.field_9180) {
+                    cir.setReturnValue(guaranteed == index || chunkRandom.method_43048(4) == 0);
                     break;
                 } else {
                     cir.setReturnValue(false);

@@ -25,9 +25,9 @@ public abstract class TheEndGatewayBlockEntityMixin {
      */
     @Overwrite
     private static class_243 method_31701(class_3218 level, class_2338 pos) {
-        class_243 vec3 = new class_243(pos.method_10263(), 0.0, pos.method_10260()).method_1029();
+        class_243 direction = new class_243(pos.method_10263(), 0.0, pos.method_10260()).method_1029();
         // Example: a gateway at x = 100, z = 0 with distance 1000 yields (1048, 0, 0).
-        return vec3.method_1021(LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 48.0);
+        return direction.method_1021(LimitedWorldsConfig.getInstance().outerEndIslandDistance() + 48.0);
     }
 
     @Shadow

@@ -26,7 +26,6 @@ public record HeightLimiter(class_6910 input) implements class_6916.class_6943 {
             // Within 60 blocks of the edge a second, lower cutoff (32 to 128 over 10 to 60 blocks
             // inside) is multiplied on top of the first.
             if (r - i < 60) {
-                d = r - i;
                 e = class_3532.method_37958((float) d, 10, 60, 32, 128);
                 f = class_3532.method_32854(context.comp_372(), e, e + 18, 1, 0);
                 modified = modified * f;

@@ -9,11 +9,7 @@ public interface HorizontalAnchor {
     * Only Absolute exists, so encoding casts every anchor to Absolute and any other implementation
     * would fail there.
     */
-   Codec<HorizontalAnchor> CODEC = Absolute.CODEC.xmap((a) -> {
-      return a;
-   }, (a) -> {
-      return (Absolute) a;
-   });
+   Codec<HorizontalAnchor> CODEC = Absolute.CODEC.xmap(a -> a, a -> (Absolute) a);
 
    static HorizontalAnchor absolute(int value) {
       return new Absolute(value);

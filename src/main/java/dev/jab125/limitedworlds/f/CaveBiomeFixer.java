@@ -34,11 +34,11 @@ public record CaveBiomeFixer(class_6910 input) implements class_6916.class_6943 
     }
 
     public double comp_377() {
-        return -1.7976931348623157e308;
+        return -Double.MAX_VALUE;
     }
 
     public double comp_378() {
-        return 1.7976931348623157e308;
+        return Double.MAX_VALUE;
     }
 
     public class_7243<? extends class_6910> method_41062() {

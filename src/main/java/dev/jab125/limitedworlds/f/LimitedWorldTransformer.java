@@ -23,11 +23,11 @@ public record LimitedWorldTransformer(class_6910 input) implements class_6916.cl
      * The lower bound is the most negative double, as negative input values pass through too.
      */
     public double comp_377() {
-        return -1.7976931348623157e308;
+        return -Double.MAX_VALUE;
     }
 
     public double comp_378() {
-        return 1.7976931348623157e308;
+        return Double.MAX_VALUE;
     }
 
     public class_7243<? extends class_6910> method_41062() {

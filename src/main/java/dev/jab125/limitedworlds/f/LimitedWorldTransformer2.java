@@ -34,12 +34,12 @@ public record LimitedWorldTransformer2(class_6910 input) implements class_6916.c
 
     @Override
     public double comp_377() {
-        return -1.7976931348623157e308;
+        return -Double.MAX_VALUE;
     }
 
     @Override
     public double comp_378() {
-        return 1.7976931348623157e308;
+        return Double.MAX_VALUE;
     }
 
     @Override
